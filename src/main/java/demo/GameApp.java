@@ -7,6 +7,8 @@ import com.heytap.msp.mobad.api.InitParams;
 import com.heytap.msp.mobad.api.MobAdManager;
 import com.nearme.game.sdk.GameCenterSDK;
 
+import java.lang.reflect.Field;
+
 /**
  * 自定义Application，启动时初始化sdk
  */
@@ -42,8 +44,19 @@ public class GameApp extends Application {
 
 
 
+    /**
+     * 关闭Android P及以上调用隐藏API时弹出的警告对话框
+     */
     private void closeAndroidPDialog(){
-
+        try {
+            Class<?> cls = Class.forName("android.app.ActivityThread");
+            Object activityThread = cls.getDeclaredMethod("currentActivityThread").invoke(null);
+            Field mHiddenApiWarningShown = cls.getDeclaredField("mHiddenApiWarningShown");
+            mHiddenApiWarningShown.setAccessible(true);
+            mHiddenApiWarningShown.setBoolean(activityThread, true);
+        } catch (Exception e) {
+            Log.d("0", "closeAndroidPDialog: " + e);
+        }
     }
 
 }

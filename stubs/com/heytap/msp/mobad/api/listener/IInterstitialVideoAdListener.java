@@ -1,0 +1,6 @@
+/* Stand-in for the ad SDK's listener (see MobAdManager). */
+package com.heytap.msp.mobad.api.listener;
+
+public interface IInterstitialVideoAdListener extends IBaseAdListener {
+    void onVideoPlayComplete();
+}
