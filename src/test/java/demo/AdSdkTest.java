@@ -15,6 +15,7 @@ import com.heytap.msp.mobad.api.params.NativeAdFile;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.zthy.wbxzd.R;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,9 +55,9 @@ public class AdSdkTest {
     /** The values JS received, in order. */
     private static List<String> js() throws Exception {
         List<String> values = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("ExportJavaFunction")) {
-            String json = item.msg.substring("rewardAsyncCallback: ".length());
-            values.add(new org.json.JSONObject(json).getString("value"));
+        for (String message : logs("ExportJavaFunction")) {
+            String json = message.substring("rewardAsyncCallback: ".length());
+            values.add(new JSONObject(json).getString("value"));
         }
         return values;
     }
