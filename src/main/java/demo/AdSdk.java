@@ -398,22 +398,22 @@ public class AdSdk {
      * 加载原生广告
      */
 
-    private String NativeMsg = "";
+    private String mNativeMsg = "";
 
     /**
-     * Any AdType other than "bannerAd", null included, uses the native interstitial slot.
-     * NativeMsg keeps the last built message, so a failed or empty load resends it, or an empty
+     * Any adType other than "bannerAd", null included, uses the native interstitial slot.
+     * mNativeMsg keeps the last built message, so a failed or empty load resends it, or an empty
      * string before the first success.
      */
-    public void initNativeAd(String AdType) {
+    public void initNativeAd(String adType) {
         // 根据类型选择原生广告位
-        String POS_ID;
-        if ("bannerAd".equals(AdType)) {
-            POS_ID = Constants.NATIVE_BANNER_POS_ID;
+        String posId;
+        if ("bannerAd".equals(adType)) {
+            posId = Constants.NATIVE_BANNER_POS_ID;
         } else {
-            POS_ID = Constants.NATIVE_INTERSTITIAL_ID;
+            posId = Constants.NATIVE_INTERSTITIAL_ID;
         }
-        mNativeAd = new NativeAd(mMainActivity, POS_ID, new INativeAdListener() {
+        mNativeAd = new NativeAd(mMainActivity, posId, new INativeAdListener() {
             @Override
             public void onAdSuccess(List<INativeAdData> list) {
                 //当请求数据成功时，会在这里回调返回数据
@@ -425,7 +425,7 @@ public class AdSdk {
                     //取第一条数据，有效时拼成"标题|描述|图片|图标"返回给JS
                     if (mINativeAdData != null && mINativeAdData.isAdValid()) {
                         // Reset so fields from an earlier ad never carry over.
-                        NativeMsg = "";
+                        mNativeMsg = "";
                         String title;
                         if (mINativeAdData.getTitle() != null) {
                             title = mINativeAdData.getTitle() + "|";
@@ -434,7 +434,7 @@ public class AdSdk {
                         }
                         // Title and description always fill a field, with fixed fallback text when
                         // null.
-                        NativeMsg += title;
+                        mNativeMsg += title;
 
                         String desc;
                         if (mINativeAdData.getDesc() != null) {
@@ -442,50 +442,50 @@ public class AdSdk {
                         } else {
                             desc = "超级好玩的小游戏在这里等你哦" + "|";
                         }
-                        NativeMsg += desc;
+                        mNativeMsg += desc;
 
                         // 判断data中是不是有一个list的图片内容
                         if (mINativeAdData.getImgFiles() != null && mINativeAdData.getImgFiles().size() > 0) {
                             //从获得到的list中获取第一张图片
-                            INativeAdFile bannerAdFile = mINativeAdData.getImgFiles().get(0);
+                            INativeAdFile imgFile = mINativeAdData.getImgFiles().get(0);
                             // An empty image list drops the field entirely, while a null URL keeps
                             // an empty one: "T|D|img|icon", "T|D|icon" without images, "T|D||icon"
                             // with a null image URL.
                             String imgAdUrl;
-                            if (bannerAdFile.getUrl() != null) {
-                                imgAdUrl = bannerAdFile.getUrl() + "|";
+                            if (imgFile.getUrl() != null) {
+                                imgAdUrl = imgFile.getUrl() + "|";
                             } else {
                                 imgAdUrl = "|";
                             }
-                            NativeMsg += imgAdUrl;
+                            mNativeMsg += imgAdUrl;
                         }
                         // The icon is the last field. The title always adds a "|", so cutting the
                         // final character below never leaves a negative length: "T|D|" becomes
                         // "T|D".
                         if (mINativeAdData.getIconFiles() != null && mINativeAdData.getIconFiles().size() > 0) {
-                            INativeAdFile IconFile = mINativeAdData.getIconFiles().get(0);
-                            if (IconFile.getUrl() != null) {
-                                NativeMsg += IconFile.getUrl() + "|";
+                            INativeAdFile iconFile = mINativeAdData.getIconFiles().get(0);
+                            if (iconFile.getUrl() != null) {
+                                mNativeMsg += iconFile.getUrl() + "|";
                             } else {
-                                NativeMsg += "|";
+                                mNativeMsg += "|";
                             }
                         }
 
                         // 去掉末尾的分隔符
-                        NativeMsg = NativeMsg.substring(0, NativeMsg.length() - 1);
+                        mNativeMsg = mNativeMsg.substring(0, mNativeMsg.length() - 1);
                         // The impression is reported right after the data is sent, with no view.
                         // showNativeAd reports again with the container.
-                        JSBridge.rewardAsyncCallback(NativeMsg);
+                        JSBridge.rewardAsyncCallback(mNativeMsg);
                         //通知SDK广告已展示
                         mINativeAdData.onAdShow(null);
-                        Log.v(TAG, "返回js的数据是:  " + NativeMsg);
+                        Log.v(TAG, "返回js的数据是:  " + mNativeMsg);
                     } else {
-                        // Sends the last built NativeMsg unchanged.
-                        JSBridge.rewardAsyncCallback(NativeMsg);
+                        // Sends the last built mNativeMsg unchanged.
+                        JSBridge.rewardAsyncCallback(mNativeMsg);
                     }
 
                 } else {
-                    JSBridge.rewardAsyncCallback(NativeMsg);
+                    JSBridge.rewardAsyncCallback(mNativeMsg);
                 }
             }
 
@@ -494,7 +494,7 @@ public class AdSdk {
                 //当请求数据失败时，会在这里回调失败信息
                 Log.d(TAG, "加载原生广告失败,错误码：" + nativeAdError.toString());
                 // Same reply as an invalid or empty result.
-                JSBridge.rewardAsyncCallback(NativeMsg);
+                JSBridge.rewardAsyncCallback(mNativeMsg);
             }
 
             @Override
@@ -526,8 +526,8 @@ public class AdSdk {
             // 判断data中是不是有一个list的图片内容
             if (mINativeAdData.getImgFiles() != null && mINativeAdData.getImgFiles().size() > 0) {
                 //从获得到的list中获取第一张图片
-                INativeAdFile bannerAdFile = mINativeAdData.getImgFiles().get(0);
-                showImage(bannerAdFile.getUrl(), (ImageView) mMainActivity.findViewById(R.id.img_iv));
+                INativeAdFile imgFile = mINativeAdData.getImgFiles().get(0);
+                showImage(imgFile.getUrl(), (ImageView) mMainActivity.findViewById(R.id.img_iv));
             }
             if (mINativeAdData.getLogoFile() != null) {
                 showImage(mINativeAdData.getLogoFile().getUrl(), (ImageView) mMainActivity.findViewById(R.id.logo_iv));

@@ -1,7 +1,7 @@
 package demo;
 
 /**
- * Position IDs handed to the ad constructors in AdSdk. The native pair is chosen by the AdType
+ * Position IDs handed to the ad constructors in AdSdk. The native pair is chosen by the adType
  * string in initNativeAd.
  */
 public final class Constants {
