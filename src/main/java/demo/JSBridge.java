@@ -34,26 +34,26 @@ public class JSBridge {
         });
     }
 
-    public static void setFontColor(final String etHex) {
+    public static void setFontColor(final String hexColor) {
         m_Handler.post(new Runnable() {
             @Override
             public void run() {
                 // Color.parseColor accepts forms like "#RRGGBB" or "#AARRGGBB". Anything else
                 // throws IllegalArgumentException on the main thread, not in the caller.
-                MainActivity.mSplashDialog.setFontColor(Color.parseColor(etHex));
+                MainActivity.mSplashDialog.setFontColor(Color.parseColor(hexColor));
             }
         });
     }
 
-    public static void setTips(final JSONArray etTips) {
+    public static void setTips(final JSONArray jsonTips) {
         m_Handler.post(new Runnable() {
             @Override
             public void run() {
                 // A JSONException drops the whole update, and the dialog keeps its previous tips.
                 try {
-                    String[] tips = new String[etTips.length()];
-                    for (int i = 0; i < etTips.length(); i++) {
-                        tips[i] = etTips.getString(i);
+                    String[] tips = new String[jsonTips.length()];
+                    for (int i = 0; i < jsonTips.length(); i++) {
+                        tips[i] = jsonTips.getString(i);
                     }
                     MainActivity.mSplashDialog.setTips(tips);
                 } catch (JSONException e) {
@@ -64,11 +64,11 @@ public class JSBridge {
         });
     }
 
-    public static void bgColor(final String etHex) {
+    public static void bgColor(final String hexColor) {
         m_Handler.post(new Runnable() {
             @Override
             public void run() {
-                MainActivity.mSplashDialog.setBackgroundColor(Color.parseColor(etHex));
+                MainActivity.mSplashDialog.setBackgroundColor(Color.parseColor(hexColor));
             }
         });
     }
@@ -83,11 +83,11 @@ public class JSBridge {
         });
     }
 
-    public static void showTextInfo(final boolean isshow) {
+    public static void showTextInfo(final boolean isShow) {
         m_Handler.post(new Runnable() {
             @Override
             public void run() {
-                MainActivity.mSplashDialog.showTextInfo(isshow);
+                MainActivity.mSplashDialog.showTextInfo(isShow);
             }
         });
     }
@@ -176,11 +176,11 @@ public class JSBridge {
      * Only fetches native data through initNativeAd. The reply arrives later through
      * rewardAsyncCallback as a "|"-separated string.
      */
-    public static void showNativeAd(final String NativeAdtype) {
+    public static void showNativeAd(final String adType) {
         m_Handler.post(new Runnable() {
             @Override
             public void run() {
-                AdSdk.getInstance().initNativeAd(NativeAdtype);
+                AdSdk.getInstance().initNativeAd(adType);
             }
         });
     }

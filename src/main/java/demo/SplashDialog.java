@@ -82,8 +82,8 @@ public class SplashDialog extends Dialog {
         mLayout.setBackgroundColor(color);
     }
 
-    public void showTextInfo(boolean isshow) {
-        mTipsView.setVisibility(isshow ? View.VISIBLE : View.INVISIBLE);
+    public void showTextInfo(boolean isShow) {
+        mTipsView.setVisibility(isShow ? View.VISIBLE : View.INVISIBLE);
     }
 
     private void updateText() {
