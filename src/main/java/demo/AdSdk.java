@@ -426,23 +426,19 @@ public class AdSdk {
                     if (mINativeAdData != null && mINativeAdData.isAdValid()) {
                         // Reset so fields from an earlier ad never carry over.
                         mNativeMsg = "";
-                        String title;
-                        if (mINativeAdData.getTitle() != null) {
-                            title = mINativeAdData.getTitle() + "|";
-                        } else {
-                            title = "热门小游戏" + "|";
-                        }
                         // Title and description always fill a field, with fixed fallback text when
                         // null.
-                        mNativeMsg += title;
-
-                        String desc;
-                        if (mINativeAdData.getDesc() != null) {
-                            desc = mINativeAdData.getDesc() + "|";
+                        if (mINativeAdData.getTitle() != null) {
+                            mNativeMsg += mINativeAdData.getTitle() + "|";
                         } else {
-                            desc = "超级好玩的小游戏在这里等你哦" + "|";
+                            mNativeMsg += "热门小游戏" + "|";
                         }
-                        mNativeMsg += desc;
+
+                        if (mINativeAdData.getDesc() != null) {
+                            mNativeMsg += mINativeAdData.getDesc() + "|";
+                        } else {
+                            mNativeMsg += "超级好玩的小游戏在这里等你哦" + "|";
+                        }
 
                         // 判断data中是不是有一个list的图片内容
                         if (mINativeAdData.getImgFiles() != null && mINativeAdData.getImgFiles().size() > 0) {
@@ -451,13 +447,11 @@ public class AdSdk {
                             // An empty image list drops the field entirely, while a null URL keeps
                             // an empty one: "T|D|img|icon", "T|D|icon" without images, "T|D||icon"
                             // with a null image URL.
-                            String imgAdUrl;
                             if (imgFile.getUrl() != null) {
-                                imgAdUrl = imgFile.getUrl() + "|";
+                                mNativeMsg += imgFile.getUrl() + "|";
                             } else {
-                                imgAdUrl = "|";
+                                mNativeMsg += "|";
                             }
-                            mNativeMsg += imgAdUrl;
                         }
                         // The icon is the last field. The title always adds a "|", so cutting the
                         // final character below never leaves a negative length: "T|D|" becomes
@@ -527,10 +521,10 @@ public class AdSdk {
             if (mINativeAdData.getImgFiles() != null && mINativeAdData.getImgFiles().size() > 0) {
                 //从获得到的list中获取第一张图片
                 INativeAdFile imgFile = mINativeAdData.getImgFiles().get(0);
-                showImage(imgFile.getUrl(), (ImageView) mMainActivity.findViewById(R.id.img_iv));
+                showImage(imgFile.getUrl(), mMainActivity.findViewById(R.id.img_iv));
             }
             if (mINativeAdData.getLogoFile() != null) {
-                showImage(mINativeAdData.getLogoFile().getUrl(), (ImageView) mMainActivity.findViewById(R.id.logo_iv));
+                showImage(mINativeAdData.getLogoFile().getUrl(), mMainActivity.findViewById(R.id.logo_iv));
             }
 
 

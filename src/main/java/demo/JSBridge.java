@@ -205,7 +205,7 @@ public class JSBridge {
 
 
     //-------------------外部调用JS函数-----------------------------
-    public static void rewardAsyncCallback(String value) {
+    public static void rewardAsyncCallback(final String value) {
 
         // This parse only feeds the log line. A plain value like "4" is not a JSON object, so it
         // throws here and is still sent below.
@@ -217,8 +217,6 @@ public class JSBridge {
         }
 
 
-        final String json = value;
-
         // Can be reached from SDK callbacks. The post moves the JS call onto the main thread.
         m_Handler.post(new Runnable() {
             @Override
@@ -227,7 +225,7 @@ public class JSBridge {
                 // becomes {"value":"T|D|img|icon"}.
                 JSONObject o = new JSONObject();
                 try {
-                    o.put("value", json);
+                    o.put("value", value);
                 } catch (JSONException ex) {
                     ex.printStackTrace();
                 }

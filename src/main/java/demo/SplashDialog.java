@@ -42,7 +42,7 @@ public class SplashDialog extends Dialog {
         setContentView(R.layout.dialog_splash);
         setCancelable(false);
         mLayout = findViewById(R.id.splash_layout);
-        mTipsView = (TextView) findViewById(R.id.tips_tv);
+        mTipsView = findViewById(R.id.tips_tv);
         updateText();
     }
 
