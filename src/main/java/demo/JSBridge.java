@@ -39,8 +39,12 @@ public class JSBridge {
             @Override
             public void run() {
                 // Color.parseColor accepts forms like "#RRGGBB" or "#AARRGGBB". Anything else
-                // throws IllegalArgumentException on the main thread, not in the caller.
-                MainActivity.mSplashDialog.setFontColor(Color.parseColor(hexColor));
+                // throws IllegalArgumentException, and the splash keeps its colour.
+                try {
+                    MainActivity.mSplashDialog.setFontColor(Color.parseColor(hexColor));
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                }
             }
         });
     }
@@ -68,7 +72,11 @@ public class JSBridge {
         m_Handler.post(new Runnable() {
             @Override
             public void run() {
-                MainActivity.mSplashDialog.setBackgroundColor(Color.parseColor(hexColor));
+                try {
+                    MainActivity.mSplashDialog.setBackgroundColor(Color.parseColor(hexColor));
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                }
             }
         });
     }

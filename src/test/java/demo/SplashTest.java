@@ -66,6 +66,12 @@ public class SplashTest {
         assertEquals(Color.RED, mText.getCurrentTextColor());
         View layout = MainActivity.mSplashDialog.findViewById(R.id.splash_layout);
         assertEquals(Color.GREEN, ((ColorDrawable) layout.getBackground()).getColor());
+        // a form Color.parseColor rejects leaves both colours as they were
+        JSBridge.setFontColor("#F00");
+        JSBridge.bgColor("#0F0");
+        runMainLooper();
+        assertEquals(Color.RED, mText.getCurrentTextColor());
+        assertEquals(Color.GREEN, ((ColorDrawable) layout.getBackground()).getColor());
     }
 
     @Test
