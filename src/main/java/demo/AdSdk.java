@@ -267,7 +267,8 @@ public class AdSdk {
             @Override
             public void onAdClose() {
                 Log.d(TAG, "onAdClose");
-
+                // A shown video is used up, so load the next one for the following show.
+                mInterstitialVideoAd.loadAd();
             }
 
             @Override
@@ -503,8 +504,11 @@ public class AdSdk {
     public void clickNativeAd() {
         //通知SDK原生广告被点击
         Log.v(TAG, "点击原生广告");
-        // Reports against the item from the last native load, with no view.
-        mINativeAdData.onAdClick(null);
+        // Reports against the item from the last native load, with no view; before any load there
+        // is nothing to report.
+        if (mINativeAdData != null) {
+            mINativeAdData.onAdClick(null);
+        }
     }
 
     /**

@@ -103,7 +103,9 @@ public class AdSdkTest {
     public void showInterstitialVideoAdPlaysAndSendsZero() throws Exception {
         JSBridge.showInterstitialVideoAd();
         runMainLooper();
-        assertTrue(logs("InterstitialVideoAd").contains("showAd " + Constants.INTERSTITIAL_VIDEO_POS_ID));
+        String load = "loadAd " + Constants.INTERSTITIAL_VIDEO_POS_ID;
+        // a shown video is used up, so closing it loads the next one
+        assertEquals(Arrays.asList(load, "showAd " + Constants.INTERSTITIAL_VIDEO_POS_ID, load), logs("InterstitialVideoAd"));
         assertEquals(Arrays.asList("0"), js());
     }
 
@@ -159,6 +161,9 @@ public class AdSdkTest {
 
     @Test
     public void clickNativeAdReportsClickOnLastAd() {
+        // a click before any native ad has loaded has nothing to report
+        JSBridge.clickNativeAd();
+        runMainLooper();
         serve("title", "desc", "img", "icon");
         JSBridge.showNativeAd("bannerAd");
         runMainLooper();
